@@ -29,6 +29,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -473,7 +474,7 @@ public class AdManager {
             if (EffectApplication.isAdFree()) {
                 return;
             }
-            d.d.a.m.b(context).a(imageBaseUrl + imageFileNames.get(imageIndex)).f().a(imageView);
+            Glide.with(context).load(imageBaseUrl + imageFileNames.get(imageIndex)).centerCrop().into(imageView);
             imageView.setOnClickListener(new ImageClickListener(this, context));
         } catch (Exception ignored) {
         }
@@ -487,7 +488,7 @@ public class AdManager {
             if (EffectApplication.isAdFree()) {
                 return;
             }
-            d.d.a.m.a(activity).a(new File(localFilePaths.get(localIndex))).a(imageView);
+            Glide.with(activity).load(new File(localFilePaths.get(localIndex))).into(imageView);
             imageView.setOnClickListener(new LocalImageClickListener(this, activity));
         } catch (Exception ignored) {
         }
@@ -530,7 +531,7 @@ public class AdManager {
         adView.loadAd();
     }
 
-    private void showStartAppBanner(Context context, FrameLayout layout) {
+    void showStartAppBanner(Context context, FrameLayout layout) {
         if (EffectApplication.isAdFree()) {
             return;
         }
@@ -786,7 +787,7 @@ public class AdManager {
             if (EffectApplication.isAdFree()) {
                 return;
             }
-            d.d.a.m.b(context).a(imageBaseUrl + bannerFileNames.get(bannerIndex)).f().a(imageView);
+            Glide.with(context).load(imageBaseUrl + bannerFileNames.get(bannerIndex)).centerCrop().into(imageView);
             imageView.setOnClickListener(new ThumbnailClickListener(this, context));
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,0 +1,7 @@
+package lib.core.model;
+
+/**
+ * An item of AdManager.imageItems.
+ */
+public class FilterItem {
+}

@@ -1,0 +1,8 @@
+/* Stand-in for Audience Network's AdListener. */
+package com.facebook.ads;
+
+public interface AdListener {
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+}
