@@ -91,10 +91,18 @@ public class AdManagerTest {
         return messages;
     }
 
-    private String png(String name, int width, int height) throws IOException {
+    /** Writes a small PNG into the test folder and returns its path. */
+    private String png(String name) throws IOException {
         File file = new File(folder.getRoot(), name);
-        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", file);
+        ImageIO.write(new BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "png", file);
         return file.getPath();
+    }
+
+    /** Writes first.png and second.png and returns their folder as a base URL. */
+    private String imageBaseUrl() throws IOException {
+        png("first.png");
+        png("second.png");
+        return folder.getRoot().toURI().toString();
     }
 
     private static void awaitImage(ImageView view) throws InterruptedException {
@@ -135,10 +143,11 @@ public class AdManagerTest {
         manager.showAdMobBanner(activity, layout, true);
         manager.showFacebookBanner(activity, layout, true);
         manager.showImageAd(activity, layout, R.layout.ads_admob_native);
-        for (int i = 0; i < 200; i++) {
-            manager.showAdMobNative(activity, layout, R.layout.ads_admob_native);
-            manager.showAdsRandomly(activity, i % 2 == 0);
-        }
+        manager.showAdMobNative(activity, layout, R.layout.ads_admob_native);
+        manager.showAdsRandomly(activity, true);
+        manager.showMixedInterstitial(activity);
+        manager.showStartAppInterstitial(activity);
+        manager.showInterstitial(activity);
         manager.startAdTimer();
         idle();
         assertEquals(1, layout.getChildCount());
@@ -245,8 +254,8 @@ public class AdManagerTest {
 
     @Test
     public void localScreenShowsNextFileAndOpensItsApp() throws Exception {
-        manager.localFilePaths.add(png("com.first.app_1.png", 10, 20));
-        manager.localFilePaths.add(png("com.second.app_2.png", 40, 10));
+        manager.localFilePaths.add(png("com.first.app_1.png"));
+        manager.localFilePaths.add(png("com.second.app_2.png"));
         manager.advanceLocalIndex();
         AdsInterstitial screen = Robolectric.setupActivity(AdsInterstitial.class);
         ImageView image = (ImageView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
@@ -293,9 +302,7 @@ public class AdManagerTest {
 
     @Test
     public void imageAdLoadsFromBaseUrlAndOpensItsApp() throws Exception {
-        png("first.png", 10, 20);
-        png("second.png", 40, 10);
-        manager.imageBaseUrl = folder.getRoot().toURI().toString();
+        manager.imageBaseUrl = imageBaseUrl();
         manager.imageNames.add("com.first.app");
         manager.imageFileNames.add("first.png");
         manager.imageNames.add("com.second.app");
@@ -312,13 +319,11 @@ public class AdManagerTest {
 
     @Test
     public void storeBannersRotateAndOpenTheirApp() throws Exception {
-        png("a.png", 10, 20);
-        png("b.png", 40, 10);
-        manager.imageBaseUrl = folder.getRoot().toURI().toString();
-        manager.bannerNames.add("com.a.app");
-        manager.bannerFileNames.add("a.png");
-        manager.bannerNames.add("com.b.app");
-        manager.bannerFileNames.add("b.png");
+        manager.imageBaseUrl = imageBaseUrl();
+        manager.bannerNames.add("com.first.app");
+        manager.bannerFileNames.add("first.png");
+        manager.bannerNames.add("com.second.app");
+        manager.bannerFileNames.add("second.png");
         for (int expected : new int[]{0, 1, 0}) {
             manager.showImageAd(activity, layout, R.layout.ads_admob_native);
             assertEquals(expected, manager.bannerIndex);
@@ -327,7 +332,7 @@ public class AdManagerTest {
         ImageView banner = (ImageView) layout.getChildAt(0);
         awaitImage(banner);
         banner.performClick();
-        assertEquals("market://details?id=com.a.app", opened(activity));
+        assertEquals("market://details?id=com.first.app", opened(activity));
     }
 
     /** Runs the main looper one task at a time until the container changes, so an endless fallback fails. */

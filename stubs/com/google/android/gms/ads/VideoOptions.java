@@ -1,23 +1,14 @@
-/* Stand-in for Google Mobile Ads' VideoOptions. */
+/* Stand-in for Google Mobile Ads' VideoOptions: the stand-in ads play no video, so it keeps nothing. */
 package com.google.android.gms.ads;
 
 public class VideoOptions {
-    public final boolean startMuted;
-
-    VideoOptions(boolean startMuted) {
-        this.startMuted = startMuted;
-    }
-
     public static class Builder {
-        private boolean startMuted;
-
         public Builder setStartMuted(boolean startMuted) {
-            this.startMuted = startMuted;
             return this;
         }
 
         public VideoOptions build() {
-            return new VideoOptions(startMuted);
+            return new VideoOptions();
         }
     }
 }
