@@ -382,6 +382,7 @@ public class AdManagerTest {
     public void adMobNativeIsBoundIntoItsLayoutOrFallsBack() {
         manager.typeface = Typeface.MONOSPACE;
         manager.designWidth = 1080;
+        manager.designHeight = 1920;
         manager.unifiedNativeAd = new UnifiedNativeAd("Headline", "Body", "Open", null, null, null);
         UnifiedNativeAdView adView = (UnifiedNativeAdView) showNativeUntil(UnifiedNativeAdView.class);
         TextView headline = (TextView) adView.getHeadlineView();
@@ -390,6 +391,7 @@ public class AdManagerTest {
         assertSame(Typeface.MONOSPACE, headline.getTypeface());
         assertEquals("Body", ((TextView) adView.getBodyView()).getText().toString());
         assertEquals(45f, ((TextView) adView.getCallToActionView()).getTextSize(), 0f);
+        assertEquals(120, adView.getIconView().getLayoutParams().width);
         assertEquals(View.INVISIBLE, adView.getIconView().getVisibility());
         assertEquals(View.INVISIBLE, adView.getPriceView().getVisibility());
         assertEquals(View.INVISIBLE, adView.getStarRatingView().getVisibility());
