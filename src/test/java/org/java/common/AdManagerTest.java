@@ -98,11 +98,14 @@ public class AdManagerTest {
         return file.getPath();
     }
 
-    /** Writes first.png and second.png and returns their folder as a base URL. */
-    private String imageBaseUrl() throws IOException {
-        png("first.png");
-        png("second.png");
-        return folder.getRoot().toURI().toString();
+    /** Writes the ads of com.first.app and com.second.app and points imageBaseUrl at their folder. */
+    private void imageAds(List<String> names, List<String> fileNames) throws IOException {
+        for (String app : new String[]{"first", "second"}) {
+            names.add("com." + app + ".app");
+            fileNames.add(app + ".png");
+            png(app + ".png");
+        }
+        manager.imageBaseUrl = folder.getRoot().toURI().toString();
     }
 
     private static void awaitImage(ImageView view) throws InterruptedException {
@@ -302,11 +305,7 @@ public class AdManagerTest {
 
     @Test
     public void imageAdLoadsFromBaseUrlAndOpensItsApp() throws Exception {
-        manager.imageBaseUrl = imageBaseUrl();
-        manager.imageNames.add("com.first.app");
-        manager.imageFileNames.add("first.png");
-        manager.imageNames.add("com.second.app");
-        manager.imageFileNames.add("second.png");
+        imageAds(manager.imageNames, manager.imageFileNames);
         manager.advanceImageIndex();
         manager.advanceImageIndex();
         ImageView view = new ImageView(activity);
@@ -319,11 +318,7 @@ public class AdManagerTest {
 
     @Test
     public void storeBannersRotateAndOpenTheirApp() throws Exception {
-        manager.imageBaseUrl = imageBaseUrl();
-        manager.bannerNames.add("com.first.app");
-        manager.bannerFileNames.add("first.png");
-        manager.bannerNames.add("com.second.app");
-        manager.bannerFileNames.add("second.png");
+        imageAds(manager.bannerNames, manager.bannerFileNames);
         for (int expected : new int[]{0, 1, 0}) {
             manager.showImageAd(activity, layout, R.layout.ads_admob_native);
             assertEquals(expected, manager.bannerIndex);
