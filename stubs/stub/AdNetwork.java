@@ -13,7 +13,7 @@ public final class AdNetwork {
     }
 
     /** A real network refuses an empty unit id and AdManager's unconfigured "YOUR_..." ones. */
-    public static boolean fills(String id) {
+    private static boolean fills(String id) {
         return id != null && !id.isEmpty() && !id.startsWith("YOUR_");
     }
 
