@@ -563,15 +563,15 @@ public class AdManager {
                 try {
                     if (unifiedNativeAd != null) {
 
-                        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(context);
+                        LayoutInflater inflater = LayoutInflater.from(context);
                         UnifiedNativeAdView adView = (UnifiedNativeAdView) inflater.inflate(adLayoutId, null);
 
-                        ImageView icon = (ImageView) adView.findViewById(R.id.ad_app_icon);
-                        TextView headline = (TextView) adView.findViewById(R.id.ad_headline);
-                        TextView body = (TextView) adView.findViewById(R.id.ad_body);
-                        AppCompatRatingBar ratingBar = (AppCompatRatingBar) adView.findViewById(R.id.ad_stars);
-                        TextView price = (TextView) adView.findViewById(R.id.ad_price);
-                        Button cta = (Button) adView.findViewById(R.id.ad_call_to_action);
+                        ImageView icon = adView.findViewById(R.id.ad_app_icon);
+                        TextView headline = adView.findViewById(R.id.ad_headline);
+                        TextView body = adView.findViewById(R.id.ad_body);
+                        AppCompatRatingBar ratingBar = adView.findViewById(R.id.ad_stars);
+                        TextView price = adView.findViewById(R.id.ad_price);
+                        Button cta = adView.findViewById(R.id.ad_call_to_action);
 
 
                         headline.setTypeface(typeface);
@@ -603,8 +603,7 @@ public class AdManager {
                         // the text parts of the ad.
                         try {
                             unifiedNativeAd.getVideoController().setVideoLifecycleCallbacks(new VideoLifecycleListener(this));
-                            com.google.android.gms.ads.formats.MediaView mediaView = (com.google.android.gms.ads.formats.MediaView) adView
-                                    .findViewById(R.id.ad_media);
+                            com.google.android.gms.ads.formats.MediaView mediaView = adView.findViewById(R.id.ad_media);
                             adView.setMediaView(mediaView);
                             adView.getMediaView().setMediaContent(unifiedNativeAd.getMediaContent());
                         } catch (Exception e) {
@@ -767,12 +766,12 @@ public class AdManager {
                 return;
             }
             layout.removeAllViews();
-            View adView = new ImageView(context);
+            ImageView adView = new ImageView(context);
             layout.addView(adView);
 
             advanceBannerIndex();
 
-            loadStoreBanner((ImageView) adView, context);
+            loadStoreBanner(adView, context);
         } catch (Exception e) {
             e.printStackTrace();
         }
