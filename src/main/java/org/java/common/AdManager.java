@@ -503,10 +503,9 @@ public class AdManager {
         if (EffectApplication.isAdFree()) {
             return;
         }
-        String adMobBannerUnitId = adMobBannerId;
         layout.removeAllViews();
         AdView adView = new AdView(context);
-        adView.setAdUnitId(adMobBannerUnitId);
+        adView.setAdUnitId(adMobBannerId);
         adView.setAdSize(AdSize.SMART_BANNER);
         FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER);
@@ -520,9 +519,8 @@ public class AdManager {
         if (EffectApplication.isAdFree()) {
             return;
         }
-        String facebookBannerUnitId = facebookBannerId;
         layout.removeAllViews();
-        com.facebook.ads.AdView adView = new com.facebook.ads.AdView(context, facebookBannerUnitId,
+        com.facebook.ads.AdView adView = new com.facebook.ads.AdView(context, facebookBannerId,
                 com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER);
@@ -577,7 +575,6 @@ public class AdManager {
                         headline.setTypeface(typeface);
                         body.setTypeface(typeface);
                         price.setTypeface(typeface);
-                        cta.setTypeface(typeface);
                         cta.setTypeface(typeface);
                         // Sizes scale from a 720x1280 reference. With the defaults the headline is
                         // 32 px, and with designWidth 1080 it is 1080*32/720 = 48 px.
@@ -665,14 +662,12 @@ public class AdManager {
                         inflateFacebookNative(context, layout, R.layout.ads_fb_native);
                     } catch (Exception ex) {
                         ex.printStackTrace();
-                        return;
                     }
                 }
             }
         } catch (Exception ex){
             ex.printStackTrace();
         }
-        return;
     }
 
     public void loadFacebookNative(Context context) {
@@ -832,9 +827,8 @@ public class AdManager {
         String dim = parts[2];
         String s = dim.substring(0, dim.lastIndexOf("."));
         int designDim = Integer.parseInt(s.substring(0, 3));
-        int currentDim = Integer.parseInt(s.substring(3, s.length()));
-        int val = (dip * currentDim) / designDim;
-        return val;
+        int currentDim = Integer.parseInt(s.substring(3));
+        return (dip * currentDim) / designDim;
     }
 
     /**
