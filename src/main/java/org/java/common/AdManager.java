@@ -91,11 +91,11 @@ public class AdManager {
             return false;
         cm = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        // && binds tighter than ||, so this reads as (type 0 connected) or (type 1 connected).
-        return cm.getNetworkInfo(0) != null
-                && cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED
-                || cm.getNetworkInfo(1) != null
-                && cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED;
+        // && binds tighter than ||, so this reads as (mobile connected) or (Wi-Fi connected).
+        return cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null
+                && cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED
+                || cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null
+                && cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED;
     }
     
     public ArrayList<FilterItem> imageItems = new ArrayList<>();
