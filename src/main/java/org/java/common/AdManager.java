@@ -825,9 +825,9 @@ public class AdManager {
         String fileName = url.substring(url.lastIndexOf("/") + 1);
         String[] parts = fileName.split("_");
         String dim = parts[2];
-        String s = dim.substring(0, dim.lastIndexOf("."));
-        int designDim = Integer.parseInt(s.substring(0, 3));
-        int currentDim = Integer.parseInt(s.substring(3));
+        String digits = dim.substring(0, dim.lastIndexOf("."));
+        int designDim = Integer.parseInt(digits.substring(0, 3));
+        int currentDim = Integer.parseInt(digits.substring(3));
         return (dip * currentDim) / designDim;
     }
 
